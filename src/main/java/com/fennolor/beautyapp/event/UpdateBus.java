@@ -1,0 +1,4 @@
+package com.fennolor.beautyapp.event;
+
+public class UpdateBus {
+}

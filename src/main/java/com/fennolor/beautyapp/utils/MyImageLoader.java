@@ -1,0 +1,13 @@
+package com.fennolor.beautyapp.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class MyImageLoader extends com.youth.banner.loader.ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        GlideUtils.load(context, imageView, path.toString());
+    }
+
+   }
