@@ -12,7 +12,7 @@ public class HttpCent {
 
     public static String getUrl(String router) {
 
-        return "http://shop.example/api/" + router;
+        return System.getProperty("shop.api", "http://shop.example/api/") + router;
     }
 
     public static PostRequest login(String account, String pwd) {

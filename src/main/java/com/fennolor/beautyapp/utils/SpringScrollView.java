@@ -1,9 +1,9 @@
 package com.fennolor.beautyapp.utils;
 
 import android.content.Context;
-import android.support.animation.SpringAnimation;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
