@@ -101,44 +101,8 @@ public class HomeBanner {
     }
 
     /**
-     * 首页热销商品
+     * 首页热销商品，字段同商品
      */
-    public static class HotestBean {
-        private String gid;
-        private String title;
-        private String thumb;
-        private String sPrice;
-
-        public String getGid() {
-            return gid;
-        }
-
-        public void setGid(String gid) {
-            this.gid = gid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
-
-        public String getSPrice() {
-            return sPrice;
-        }
-
-        public void setSPrice(String sPrice) {
-            this.sPrice = sPrice;
-        }
+    public static class HotestBean extends GoodsBean {
     }
 }
