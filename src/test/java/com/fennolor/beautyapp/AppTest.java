@@ -45,6 +45,8 @@ public abstract class AppTest {
 
     @After
     public void stopShop() {
+        // runs what clicks left on the main looper (ButterKnife re-enables clicks there)
+        shadowOf(Looper.getMainLooper()).idle();
         shop.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.fennolor.beautyapp.ui;
 
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
-        rgMain.check(R.id.rb_home);
+        ((RadioButton) findViewById(R.id.rb_home)).setChecked(true);
         if (!AuthManager.isLogin()) {
             UIUtils.jumpToPage(LoginActivity.class);
         }
@@ -61,6 +62,6 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CartEvent event) {
-        rgMain.check(R.id.rb_cart);
+        ((RadioButton) findViewById(R.id.rb_cart)).setChecked(true);
     }
 }
