@@ -210,7 +210,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                     MyToast.show("请选择商品属性");
                     return;
                 }
-                if (count >= Integer.valueOf(goodsBean.getSaleCount())) {
+                if (count >= Integer.valueOf(seriNum.getCount())) {
                     MyToast.show("库存不足");
                     return;
                 }
