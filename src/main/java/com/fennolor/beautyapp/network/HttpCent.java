@@ -287,7 +287,7 @@ public class HttpCent {
         params.put("aid", AuthManager.getAuth().getAid());
         params.put("token", AuthManager.getToken());
 
-        return OkGo.<BaseResponse<Object>>get(HttpCent.getUrl("search/showsearch")).params(params);
+        return OkGo.<BaseResponse<Object>>get(HttpCent.getUrl("member/updatepwd")).params(params);
     }
 
     public static PostRequest<BaseResponse<Object>> getOrder(int page, int type) {

@@ -14,6 +14,6 @@ public class CommentAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item)
     {
-
+        helper.setText(R.id.tv_comment, item);
     }
 }
