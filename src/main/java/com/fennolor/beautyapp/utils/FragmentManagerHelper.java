@@ -35,6 +35,6 @@ public class FragmentManagerHelper {
             ft.add(mContainerViewID, fragment);//就将将要切换到的fragment 给添加进事务并且显示
         else//如果包含
             ft.show(fragment);//就将将要切换到的fragment显示出来
-        ft.commitNowAllowingStateLoss();//提交事务
+        ft.commitAllowingStateLoss();//提交事务
     }
 }

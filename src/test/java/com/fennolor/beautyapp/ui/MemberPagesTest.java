@@ -42,7 +42,7 @@ public class MemberPagesTest extends AppTest {
     private void meTab() throws Exception {
         login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_me);
+        main.findViewById(R.id.rb_me).performClick();
         waitFor(() -> text(main, R.id.tv_user_phone).equals("13800000000"));
     }
 
@@ -70,7 +70,7 @@ public class MemberPagesTest extends AppTest {
         bare.setAid("101");
         AuthManager.save(bare);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_me);
+        main.findViewById(R.id.rb_me).performClick();
         waitFor(() -> text(main, R.id.tv_user_phone).equals("13800000000"));
         assertEquals("10001", text(main, R.id.tv_time));
         assertEquals("美美", AuthManager.getAuth().getNickname());
