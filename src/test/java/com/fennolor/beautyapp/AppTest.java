@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.fennolor.beautyapp.entity.Auth;
 import com.fennolor.beautyapp.manage.AuthManager;
 
@@ -39,6 +40,7 @@ public abstract class AppTest {
 
     @Before
     public void startShop() {
+        SPUtils.getInstance().clear(); // utilcode keeps the preferences across tests
         shop = ShopServer.start(0);
         System.setProperty("shop.api", shop.baseUrl());
     }

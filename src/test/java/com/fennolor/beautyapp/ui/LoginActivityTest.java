@@ -26,8 +26,6 @@ public class LoginActivityTest extends AppTest {
     /** The app's start without a member opens the login screen. */
     @Before
     public void start() {
-        AuthManager.clear();
-        AuthManager.saveToken("");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         login = next(LoginActivity.class);
         tabs = login.findViewById(R.id.rg_login);
