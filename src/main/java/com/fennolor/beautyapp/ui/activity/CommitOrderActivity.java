@@ -122,7 +122,7 @@ public class CommitOrderActivity extends BaseActivity {
     public void onSucess(Object o, int url) {
         super.onSucess(o, url);
         Bundle bundle;
-        if (url == 1002) {
+        if (url == 1002 || url == 1001) {
             OrderEntity order = JSONObject.parseObject(o.toString(), OrderEntity.class);
             bundle = new Bundle();
             bundle.putParcelable("extra", order);

@@ -84,6 +84,7 @@ public class CartFragment extends BaseFragment  {
             for (SellerEntity it : list) {
                 List<Boolean> tp = new ArrayList<>();
                 for (CartBean entity : it.getData()) {
+                    entity.setCheck(isChecked);
                     if (entity.isCheck()) {
                         tp.add(true);
                     }
@@ -94,6 +95,8 @@ public class CartFragment extends BaseFragment  {
                     it.setCheck(false);
                 }
             }
+            adapter.setNewData(list);
+            allMoneyAll(list);
         });
         tvCartSubmit.setOnClickListener(v -> {
             if (cartCount == 0) {
