@@ -2,6 +2,8 @@ package com.fennolor.beautyapp.base;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.fennolor.beautyapp.network.BaseCallBack;
 import com.lzy.okgo.request.base.Request;
 
@@ -20,7 +22,7 @@ public interface BaseView {
         request.execute(new BaseCallBack<BaseResponse<Object>>(activity) {
             @Override
             public void onSucess(Object result) {
-                if (!activity.isDestroyed()) {
+                if (isShown(activity, view)) {
                     view.onSucess(result, code);
                 }
             }
@@ -28,10 +30,14 @@ public interface BaseView {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (!activity.isDestroyed()) {
+                if (isShown(activity, view)) {
                     view.onFinish();
                 }
             }
         });
+    }
+
+    static boolean isShown(Activity activity, BaseView view) {
+        return !activity.isDestroyed() && !(view instanceof Fragment && ((Fragment) view).getView() == null);
     }
 }

@@ -1,6 +1,5 @@
 package com.fennolor.beautyapp.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
-        ((RadioButton) findViewById(R.id.rb_home)).setChecked(true);
+        rgMain.check(R.id.rb_home);
         if (!AuthManager.isLogin()) {
             UIUtils.jumpToPage(LoginActivity.class);
         }
@@ -63,6 +62,6 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CartEvent event) {
-        ((RadioButton) findViewById(R.id.rb_cart)).setChecked(true);
+        rgMain.check(R.id.rb_cart);
     }
 }
