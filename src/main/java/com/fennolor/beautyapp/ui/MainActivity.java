@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity {
             for (int i = 0; i < tabs.length; i++) {
                 if (tabs[i] == checkedId) {
                     helper.swithFragment(fragments[i]);
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         });
