@@ -68,6 +68,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the view and runs what the click posted to the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs the seeded member in, as the login screen saves it. */
     protected void login() throws Exception {
         Request request = new Request.Builder().url(shop.baseUrl() + "member/login")

@@ -97,9 +97,4 @@ public class CommitOrderActivityTest extends AppTest {
         click(list.getChildAt(0).findViewById(R.id.iv_delete));
         waitFor(() -> list.getChildCount() == 1 && adapter.getData().get(0).getName().equals("李四"));
     }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -36,8 +36,7 @@ public class LoginActivityTest extends AppTest {
     }
 
     private void click(int id) {
-        login.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(login.findViewById(id));
     }
 
     private void askCode(String phone) {
