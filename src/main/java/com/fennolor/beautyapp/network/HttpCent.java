@@ -279,7 +279,7 @@ public class HttpCent {
         return OkGo.<BaseResponse<Object>>get(HttpCent.getUrl("search/showsearch")).params(params);
     }
 
-    public static GetRequest<BaseResponse<Object>> update(String oldPwd, String newPwd) {
+    public static PostRequest<BaseResponse<Object>> update(String oldPwd, String newPwd) {
         HttpParams params = new HttpParams();
         params.put("type", 1);
         params.put("newPwd", newPwd);
@@ -287,7 +287,7 @@ public class HttpCent {
         params.put("aid", AuthManager.getAuth().getAid());
         params.put("token", AuthManager.getToken());
 
-        return OkGo.<BaseResponse<Object>>get(HttpCent.getUrl("member/updatepwd")).params(params);
+        return OkGo.<BaseResponse<Object>>post(HttpCent.getUrl("member/updatepwd")).params(params);
     }
 
     public static PostRequest<BaseResponse<Object>> getOrder(int page, int type) {

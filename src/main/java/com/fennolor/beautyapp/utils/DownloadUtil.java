@@ -55,6 +55,7 @@ public class DownloadUtil {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     File file = new File(Environment.getExternalStorageDirectory(),"房屋.apk");
                     fos = new FileOutputStream(file);

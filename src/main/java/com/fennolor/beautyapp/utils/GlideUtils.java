@@ -31,6 +31,7 @@ public class GlideUtils {
                 .placeholder(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)))
                 .error(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .optionalTransform(new ZQImageViewRoundOval(context, dp))
                 .fallback(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)));
         Glide.with(context)
                 .load(url)
@@ -43,7 +44,7 @@ public class GlideUtils {
                 .placeholder(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)))
                 .error(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .optionalTransform(new ZQImageViewRoundOval(context))//指定图片处理方法(可对图片进行多重变换)
+                .optionalTransform(new ZQImageViewRoundOval(context, dp))//指定图片处理方法(可对图片进行多重变换)
                 .fallback(new ColorDrawable(ColorUtils.getColor(R.color.c_f7f7f7)));
         Glide.with(context)
                 .load(resId)

@@ -12,6 +12,7 @@ public abstract class MySubscriber<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onError(Throwable t) {
+        t.printStackTrace();
         onFinish();
     }
 

@@ -122,6 +122,7 @@ public class Prompt {
     private void dismiss(Dialog dialog) {
         Activity ownerActivity = dialog.getOwnerActivity();
         if (ownerActivity != null && UIUtils.activityIsFinished(ownerActivity)) {
+            loadingDialog = null;
             return;
         }
         Flowable.just(dialog).observeOn(AndroidSchedulers.mainThread()).subscribe(new MySubscriber<Dialog>() {

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.fennolor.beautyapp.R;
 import com.fennolor.beautyapp.utils.UIUtils;
 
@@ -44,7 +43,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
     if (UIUtils.activityIsFinished(activity)){
             return;
         }
-        dialog = new ConfirmDialog(activity, false);
+        dialog = new ConfirmDialog(activity, false, size);
         dialog.setCancelable(cancel);
         dialog.setCanceledOnTouchOutside(cancel);
         dialog.setContext(title, msg,left, right,gravity);
@@ -54,7 +53,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
         dialog.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ConfirmDialog.dialog = null;
+                if (ConfirmDialog.dialog == dialog) ConfirmDialog.dialog = null;
             }
         });
         dialog.show();
@@ -62,6 +61,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
 
     //显示通知（确定）
     public static void showAlert(Activity activity, String title, String msg, String right, OnRightListener onrightListener) {
+        if (UIUtils.activityIsFinished(activity)) {
+            return;
+        }
         dialog = new ConfirmDialog(activity, true);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -73,13 +75,16 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
         dialog.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ConfirmDialog.dialog = null;
+                if (ConfirmDialog.dialog == dialog) ConfirmDialog.dialog = null;
             }
         });
         dialog.show();
     }
 
     public static void showAlert(Activity activity, String title, String msg, String left,OnLeftListener onleftListener) {
+      if (UIUtils.activityIsFinished(activity)) {
+        return;
+      }
       dialog = new ConfirmDialog(activity, true);
       dialog.setCancelable(true);
       dialog.setCanceledOnTouchOutside(false);
@@ -91,7 +96,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
       dialog.setOnDismissListener(new OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-          ConfirmDialog.dialog = null;
+          if (ConfirmDialog.dialog == dialog) ConfirmDialog.dialog = null;
         }
       });
       dialog.show();
@@ -118,7 +123,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
         tv_left = (TextView)view.findViewById(R.id.tv_left);
         tv_right = (TextView)view.findViewById(R.id.tv_right);
 
-        tv_msg.setTextSize(SizeUtils.dp2px(txtSize));
+        tv_msg.setTextSize(txtSize);
         tv_right.setBackgroundResource(
         isAlert ? R.drawable.shape_alert_bottom : R.drawable.shape_confirm_right);
 
@@ -208,7 +213,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
         if(right == null){
             tv_right.setVisibility(View.GONE);
             tv_left.setTextColor(ContextCompat.getColor(activity,R.color.green));
-            tv_msg.setTextSize(SizeUtils.sp2px(8));
+            tv_msg.setTextSize(8);
         }else {
             tv_right.setVisibility(View.VISIBLE);
             tv_right.setText(left);

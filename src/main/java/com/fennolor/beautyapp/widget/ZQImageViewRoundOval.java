@@ -22,8 +22,8 @@ public class ZQImageViewRoundOval extends BitmapTransformation {
     private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
     private final float radius;
 
-    public ZQImageViewRoundOval(Context context) {
-        radius = 5 * context.getResources().getDisplayMetrics().density;
+    public ZQImageViewRoundOval(Context context, int dp) {
+        radius = dp * context.getResources().getDisplayMetrics().density;
     }
 
     @Override

@@ -102,7 +102,12 @@ public class CartFragmentTest extends AppTest {
     @Test
     public void plusAndMinusStayWithinStock() throws Exception {
         openCart();
-        press(item(0, R.id.cb_item_goods));
+        press(item(0, R.id.iv_goods_reduce)); // - on an unchecked item checks it
+        waitFor(() -> api("cart/getmycart").contains("\"cart_count\":\"8\""));
+        assertTrue(((CheckBox) item(0, R.id.cb_item_goods)).isChecked());
+        assertEquals("¥792.00", text(R.id.tv_all_money));
+        press(item(0, R.id.iv_goods_add));
+        waitFor(() -> api("cart/getmycart").contains("\"cart_count\":\"9\""));
         press(item(0, R.id.iv_goods_add));
         waitFor(() -> api("cart/getmycart").contains("\"cart_count\":\"10\""));
         assertEquals("¥990.00", text(R.id.tv_all_money));
@@ -111,6 +116,15 @@ public class CartFragmentTest extends AppTest {
         press(item(0, R.id.iv_goods_reduce));
         waitFor(() -> api("cart/getmycart").contains("\"cart_count\":\"9\""));
         assertEquals("¥891.00", text(R.id.tv_all_money));
+    }
+
+    @Test
+    public void selectAllBeforeTheCartLoads() throws Exception {
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_cart);
+        press(main.findViewById(R.id.cb_all_check));
+        assertEquals("结算(0)", text(R.id.tv_cart_submit));
     }
 
     @Test

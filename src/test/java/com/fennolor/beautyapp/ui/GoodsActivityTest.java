@@ -162,6 +162,8 @@ public class GoodsActivityTest extends AppTest {
         assertEquals(View.INVISIBLE, v.findViewById(R.id.tv_pop_inventory).getVisibility());
 
         two.getChildAt(0).performClick();
+        click(v.findViewById(R.id.iv_goods_add)); // before the SKU's answer
+        assertEquals("1", text(v, R.id.tv_goods_count));
         waitFor(() -> text(v, R.id.tv_pop_inventory).equals("库存:7件"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_pop_price).getVisibility());
         for (int i = 0; i < 8; i++) click(v.findViewById(R.id.iv_goods_add));
@@ -169,5 +171,53 @@ public class GoodsActivityTest extends AppTest {
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 8; i++) click(v.findViewById(R.id.iv_goods_reduce));
         assertEquals("1", text(v, R.id.tv_goods_count));
+    }
+
+    @Test
+    public void buttonsWaitForTheDetail() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("id", "0");
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_shop_store, R.id.tv_now_buy, R.id.tv_add_cart, R.id.tv_goods_size}) {
+            click(goods.findViewById(id));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(goods.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void oneGroupGoodsCanBeBought() throws Exception {
+        GoodsActivity goods = openGoods(2);
+        click(goods.findViewById(R.id.tv_now_buy));
+        View v = goods.getSupportFragmentManager().findFragmentByTag("").getView();
+        FlowTagLayout one = v.findViewById(R.id.tag_layout_one);
+        waitFor(() -> one.getChildCount() == 2);
+        assertEquals(View.GONE, v.findViewById(R.id.tag_layout_two).getVisibility());
+        one.getChildAt(1).performClick();
+        waitFor(() -> text(v, R.id.tv_pop_inventory).equals("库存:8件"));
+        click(v.findViewById(R.id.iv_goods_add));
+        click(v.findViewById(R.id.tv_now_buy));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("¥506.00", text(next(CommitOrderActivity.class), R.id.tv_action_money));
+    }
+
+    @Test
+    public void offeredNoSkuDropsTheEarlierOne() throws Exception {
+        GoodsActivity goods = openGoods(3);
+        click(goods.findViewById(R.id.tv_now_buy));
+        View v = goods.getSupportFragmentManager().findFragmentByTag("").getView();
+        FlowTagLayout one = v.findViewById(R.id.tag_layout_one), two = v.findViewById(R.id.tag_layout_two);
+        waitFor(() -> two.getChildCount() == 2);
+        one.getChildAt(0).performClick();
+        two.getChildAt(1).performClick();
+        waitFor(() -> text(v, R.id.tv_pop_price).equals("¥398.00"));
+        one.getChildAt(1).performClick(); // 茉莉香 100ml is not offered
+        waitFor(() -> v.findViewById(R.id.tv_pop_price).getVisibility() == View.INVISIBLE);
+        click(v.findViewById(R.id.tv_now_buy));
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -17,6 +17,7 @@ import com.fennolor.beautyapp.R;
 import com.fennolor.beautyapp.entity.Auth;
 import com.fennolor.beautyapp.event.DelBankEvent;
 import com.fennolor.beautyapp.manage.AuthManager;
+import com.fennolor.beautyapp.network.HttpCent;
 import com.fennolor.beautyapp.ui.activity.AddressActivity;
 import com.fennolor.beautyapp.ui.activity.BalanceActivity;
 import com.fennolor.beautyapp.ui.activity.CommentActivity;
@@ -24,6 +25,7 @@ import com.fennolor.beautyapp.ui.activity.MessageActivity;
 import com.fennolor.beautyapp.ui.activity.OrderActivity;
 import com.fennolor.beautyapp.ui.activity.SettingActivity;
 import com.fennolor.beautyapp.ui.activity.UserActivity;
+import com.lzy.okgo.request.PostRequest;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,6 +73,7 @@ public class MemberPagesTest extends AppTest {
         AuthManager.save(bare);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_me).performClick();
+        main.findViewById(R.id.ic_kefu).performClick(); // before the member's answer: nothing opens
         waitFor(() -> text(main, R.id.tv_user_phone).equals("13800000000"));
         assertEquals("10001", text(main, R.id.tv_time));
         assertEquals("美美", AuthManager.getAuth().getNickname());
@@ -142,6 +145,7 @@ public class MemberPagesTest extends AppTest {
         ((TextView) setting.findViewById(R.id.et_old_pwd)).setText("000000");
         ((TextView) setting.findViewById(R.id.et_new_pwd)).setText("654321");
         setting.findViewById(R.id.btn_update).performClick();
+        assertTrue((Object) HttpCent.update("000000", "654321") instanceof PostRequest); // passwords go in the body, not the URL
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(setting.isFinishing());
 

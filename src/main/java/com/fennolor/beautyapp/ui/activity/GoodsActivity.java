@@ -185,6 +185,9 @@ public class GoodsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Bundle bundle;
         SpecificationFragment fragment;
+        if (goodsInfo == null && view.getId() != R.id.tv_shop_cart) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_shop_store:
                 bundle = new Bundle();

@@ -81,6 +81,7 @@ public class CartItemAdapter extends SimpleBaseAdapter<CartBean>
 
                 holder.tvGoodsCount.setText(count + "");
                 holder.cbItemGoods.setChecked(true);
+                bean.setCheck(true);
                 EventBus.getDefault().post(new CartGoodsEvent(mList, bean, shopId));
                 notifyDataSetChanged();
             }
@@ -101,6 +102,7 @@ public class CartItemAdapter extends SimpleBaseAdapter<CartBean>
 
             holder.tvGoodsCount.setText(count + "");
             holder.cbItemGoods.setChecked(true);
+            bean.setCheck(true);
             EventBus.getDefault().post(new CartGoodsEvent(mList, bean, shopId));
             notifyDataSetChanged();
         });

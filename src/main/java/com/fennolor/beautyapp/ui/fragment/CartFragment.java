@@ -95,7 +95,9 @@ public class CartFragment extends BaseFragment  {
                     it.setCheck(false);
                 }
             }
-            adapter.setNewData(list);
+            if (adapter != null) {
+                adapter.setNewData(list);
+            }
             allMoneyAll(list);
         });
         tvCartSubmit.setOnClickListener(v -> {

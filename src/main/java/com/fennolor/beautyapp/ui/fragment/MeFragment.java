@@ -100,6 +100,9 @@ public class MeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_kefu:
+                if (auth == null) {
+                    return;
+                }
                 HashMap<String, String> clientInfo = new HashMap<>();
                 clientInfo.put("name", auth.getNickname());
                 clientInfo.put("avatar", auth.getAvatar());

@@ -122,6 +122,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                         tag_layout_one.setOnTagSelectListener((parent, position, selectedList) -> {
                             sizeEntity = list.get(0).getData().get(position);
                             adapter.setPosition(position);
+                            seriNum = null;
                             callBack(HttpCent.getGoodsku(goodsBean.getGid(),
                                     String.format("%s,%s-%s,%s", sizeEntity.getAttr_id(), sizeEntity.getGroup_id(), sizeEntityTwo == null ? null : sizeEntityTwo.getAttr_id(), sizeEntityTwo == null ? null : sizeEntityTwo.getGroup_id())), 1002);
                         });
@@ -139,6 +140,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                             tag_layout_two.setOnTagSelectListener((parent, position, selectedList) -> {
                                 sizeEntityTwo = list.get(1).getData().get(position);
                                 adapter.setPosition(position);
+                                seriNum = null;
 
                                 callBack(HttpCent.getGoodsku(goodsBean.getGid(),
                                         String.format("%s,%s-%s,%s", sizeEntity == null ? null : sizeEntity.getAttr_id(), sizeEntity == null ? null : sizeEntity.getGroup_id(), sizeEntityTwo.getAttr_id(), sizeEntityTwo.getGroup_id())), 1002);
@@ -192,21 +194,21 @@ public class SpecificationFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.tv_now_buy:
-                if (sizeEntity == null || sizeEntityTwo == null || seriNum == null) {
+                if (sizeEntity == null || (sizeEntityTwo == null && tag_layout_two.getVisibility() == View.VISIBLE) || seriNum == null) {
                     MyToast.show("请选择商品属性");
                     return;
                 }
                 callBack(HttpCent.nowBuy(goodsBean.getGid(), seriNum.getSku_id(), tvGoodsCount.getText().toString()), 1004);
                 break;
             case R.id.tv_add_cart:
-                if (sizeEntity == null || sizeEntityTwo == null || seriNum == null) {
+                if (sizeEntity == null || (sizeEntityTwo == null && tag_layout_two.getVisibility() == View.VISIBLE) || seriNum == null) {
                     MyToast.show("请选择商品属性");
                     return;
                 }
                 callBack(HttpCent.addCart(goodsBean.getGid(), seriNum.getSku_id(), tvGoodsCount.getText().toString()), 1003);
                 break;
             case R.id.iv_goods_add:
-                if (sizeEntity == null || sizeEntityTwo == null) {
+                if (sizeEntity == null || (sizeEntityTwo == null && tag_layout_two.getVisibility() == View.VISIBLE) || seriNum == null) {
                     MyToast.show("请选择商品属性");
                     return;
                 }
@@ -218,7 +220,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                 tvGoodsCount.setText(count + "");
                 break;
             case R.id.iv_goods_reduce:
-                if (sizeEntity == null || sizeEntityTwo == null) {
+                if (sizeEntity == null || (sizeEntityTwo == null && tag_layout_two.getVisibility() == View.VISIBLE)) {
                     MyToast.show("请选择商品属性");
                     return;
                 }
