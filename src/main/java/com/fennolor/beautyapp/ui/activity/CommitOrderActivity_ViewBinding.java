@@ -17,9 +17,9 @@ import com.fennolor.beautyapp.R;
 public class CommitOrderActivity_ViewBinding implements Unbinder {
   private CommitOrderActivity target;
 
-  private View view2131231106;
+  private View rlSelectAddressClick;
 
-  private View view2131231234;
+  private View tvCommitOrderClick;
 
   @UiThread
   public CommitOrderActivity_ViewBinding(CommitOrderActivity target) {
@@ -37,7 +37,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     target.tvAddressAddress = Utils.findRequiredViewAsType(source, R.id.tv_address_address, "field 'tvAddressAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_select_address, "field 'rlSelectAddress' and method 'onViewClicked'");
     target.rlSelectAddress = Utils.castView(view, R.id.rl_select_address, "field 'rlSelectAddress'", RelativeLayout.class);
-    view2131231106 = view;
+    rlSelectAddressClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     target.tvActionMoney = Utils.findRequiredViewAsType(source, R.id.tv_action_money, "field 'tvActionMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit_order, "field 'tvCommitOrder' and method 'onViewClicked'");
     target.tvCommitOrder = Utils.castView(view, R.id.tv_commit_order, "field 'tvCommitOrder'", TextView.class);
-    view2131231234 = view;
+    tvCommitOrderClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     target.tvActionMoney = null;
     target.tvCommitOrder = null;
 
-    view2131231106.setOnClickListener(null);
-    view2131231106 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
+    rlSelectAddressClick.setOnClickListener(null);
+    rlSelectAddressClick = null;
+    tvCommitOrderClick.setOnClickListener(null);
+    tvCommitOrderClick = null;
   }
 }
