@@ -4,9 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public class ImageLoader extends com.youth.banner.loader.ImageLoader {
-    public ImageLoader() {
-    }
-
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

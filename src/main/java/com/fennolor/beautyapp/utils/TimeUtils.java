@@ -104,11 +104,9 @@ public class TimeUtils {
             return 0;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date d;
         long l = 0;
         try {
-            d = sdf.parse(user_time);
-            l = d.getTime();
+            l = sdf.parse(user_time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

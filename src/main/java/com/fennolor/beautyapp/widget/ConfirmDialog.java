@@ -118,10 +118,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_confim, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_msg = (TextView) view.findViewById(R.id.tv_msg);
-        tv_left = (TextView)view.findViewById(R.id.tv_left);
-        tv_right = (TextView)view.findViewById(R.id.tv_right);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_msg = view.findViewById(R.id.tv_msg);
+        tv_left = view.findViewById(R.id.tv_left);
+        tv_right = view.findViewById(R.id.tv_right);
 
         tv_msg.setTextSize(txtSize);
         tv_right.setBackgroundResource(
@@ -149,10 +149,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_confim, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_msg = (TextView) view.findViewById(R.id.tv_msg);
-        tv_left = (TextView)view.findViewById(R.id.tv_left);
-        tv_right = (TextView)view.findViewById(R.id.tv_right);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_msg = view.findViewById(R.id.tv_msg);
+        tv_left = view.findViewById(R.id.tv_left);
+        tv_right = view.findViewById(R.id.tv_right);
 
         tv_right.setBackgroundResource(
                 isAlert ? R.drawable.shape_alert_bottom : R.drawable.shape_confirm_right);
@@ -173,10 +173,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
         super(context, R.style.utils_circle_dialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(currentrResouce, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_msg = (TextView) view.findViewById(R.id.tv_msg);
-        tv_left = (TextView)view.findViewById(R.id.tv_left);
-        tv_right = (TextView)view.findViewById(R.id.tv_right);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_msg = view.findViewById(R.id.tv_msg);
+        tv_left = view.findViewById(R.id.tv_left);
+        tv_right = view.findViewById(R.id.tv_right);
         tv_left.setOnClickListener(this);
         tv_right.setOnClickListener(this);
         setContentView(view);
