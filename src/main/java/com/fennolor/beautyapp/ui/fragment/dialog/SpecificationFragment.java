@@ -116,7 +116,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                     if (list.get(0).getData() != null) {
                         tag_layout_one.setVisibility(View.VISIBLE);
                         TagOneAdapter adapter = new TagOneAdapter(list.get(0).getData(), getActivity());
-                        tag_layout_one.setTagCheckedMode(1);
+                        tag_layout_one.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                         tag_layout_one.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         tag_layout_one.setOnTagSelectListener((parent, position, selectedList) -> {
@@ -134,7 +134,7 @@ public class SpecificationFragment extends BaseDialogFragment {
                         if (list.get(1).getData() != null) {
                             tag_layout_two.setVisibility(View.VISIBLE);
                             TagOneAdapter adapter = new TagOneAdapter(list.get(1).getData(), getActivity());
-                            tag_layout_two.setTagCheckedMode(1);
+                            tag_layout_two.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                             tag_layout_two.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                             tag_layout_two.setOnTagSelectListener((parent, position, selectedList) -> {
@@ -170,10 +170,10 @@ public class SpecificationFragment extends BaseDialogFragment {
                 break;
             case 1004:
                 CommitOrder order = JSONObject.parseObject(o.toString(), CommitOrder.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 0);
-                bundle1.putParcelable("extra", order);
-                UIUtils.jumpToPage(CommitOrderActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 0);
+                bundle.putParcelable("extra", order);
+                UIUtils.jumpToPage(CommitOrderActivity.class, bundle);
                 dismiss();
                 break;
         }
