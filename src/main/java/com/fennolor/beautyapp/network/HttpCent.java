@@ -262,12 +262,12 @@ public class HttpCent {
         return OkGo.<BaseResponse<Object>>post(HttpCent.getUrl("cart/updateCartCount")).params(params);
     }
 
-    public static PostRequest<BaseResponse<Object>> orderInit(String cardGroup) {
+    public static PostRequest<BaseResponse<Object>> orderInit(String cartGroup) {
         HttpParams params = new HttpParams();
         params.put("mid", AuthManager.getAuth().getMid());
         params.put("aid", AuthManager.getAuth().getAid());
         params.put("token", AuthManager.getToken());
-        params.put("cartGroup", cardGroup);
+        params.put("cartGroup", cartGroup);
         return OkGo.<BaseResponse<Object>>post(HttpCent.getUrl("order/init")).params(params);
     }
 

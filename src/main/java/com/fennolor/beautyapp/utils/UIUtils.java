@@ -124,8 +124,8 @@ public class UIUtils{
      *
      * @param context
      */
-    public static <T extends Context> void jumpToWebPage(T context, Class<?> PageClass, String url) {
-        Intent intent = new Intent(context, PageClass);
+    public static <T extends Context> void jumpToWebPage(T context, Class<?> pageClass, String url) {
+        Intent intent = new Intent(context, pageClass);
         intent.putExtra("extra", url);
         ActivityUtils.startActivity(intent);
     }
@@ -195,18 +195,18 @@ public class UIUtils{
     /**
      * 获取文本 金额显示（超过一万以万为单位）
      *
-     * @param distance
+     * @param money
      * @return
      */
-    public static String getUnitMoney(String distance) {
-        double val = Double.valueOf(distance);
+    public static String getUnitMoney(String money) {
+        double val = Double.valueOf(money);
         String reStr = "";
         if(val>=10000){
             //除以10000
-            reStr = new BigDecimal(distance).divide(new BigDecimal(10000)).setScale(2,
+            reStr = new BigDecimal(money).divide(new BigDecimal(10000)).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toString()+"万";
         }else{
-            reStr = new BigDecimal(distance).setScale(2,
+            reStr = new BigDecimal(money).setScale(2,
                     BigDecimal.ROUND_HALF_UP).toString();
         }
         return reStr;
@@ -259,8 +259,7 @@ public class UIUtils{
      */
     public static List<String> getListStringSplitValue(String data) {
         if (!TextUtils.isEmpty(data)) {
-            String[] Str = data.split(",");
-            return Arrays.asList(Str);
+            return Arrays.asList(data.split(","));
         }else{
             return new ArrayList<>();
         }
@@ -274,8 +273,7 @@ public class UIUtils{
      */
     public static List<String> getListStringSplitValues(String data) {
         if (!TextUtils.isEmpty(data)) {
-            String[] Str = data.split(",");
-            return Arrays.asList(Str);
+            return Arrays.asList(data.split(","));
         }
         return new ArrayList<>();
     }
@@ -323,17 +321,17 @@ public class UIUtils{
 
     /**
      * 判断返回的str含有小数点后 几位值 
-     * @param json
+     * @param value
      * @return
      */
-    public static String getDoubleString(double json){
+    public static String getDoubleString(double value){
         String reStr ="";
-        int val = (int) json;//取正整
-        if(val*1000==(int) (json*1000)){
+        int val = (int) value;//取正整
+        if(val*1000==(int) (value*1000)){
             //无小数位
             reStr = val+"";
         }else{
-            reStr = getMoneys(json);
+            reStr = getMoneys(value);
         }
         return reStr;
     }
@@ -342,9 +340,8 @@ public class UIUtils{
         if (mActivity == null) {
             return false;
         }
-        String topActivityName;
         ActivityManager am = (ActivityManager) mActivity.getSystemService(Context.ACTIVITY_SERVICE);
-        topActivityName = am.getRunningTasks(1).get(0).topActivity.getClassName();
+        String topActivityName = am.getRunningTasks(1).get(0).topActivity.getClassName();
         return topActivityName.equals(mActivity.getClass().getName());
     }
 

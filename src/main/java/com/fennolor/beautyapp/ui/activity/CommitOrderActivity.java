@@ -71,7 +71,6 @@ public class CommitOrderActivity extends BaseActivity {
         if (commitOrder.getAddrData() == null) {
             tvAddressUsername.setText("请添加地址");
         } else {
-            commitOrder.getMid();
             Address address = commitOrder.getAddrData();
             addId = address.getAddr_id();
             tvAddressUsername.setText(String.format("收货人：%s", address.getName()));
@@ -108,9 +107,9 @@ public class CommitOrderActivity extends BaseActivity {
                     return;
                 }
                 if (type == 0) {
-                    PreOrderBean good = commitOrder.getOrderData().getPre_order().get(0);
-                    PreOrderBean.SellerBean.GoodBean good1 = good.getSeller().getGood().get(0);
-                    callBack(HttpCent.initOrder(good1.getGood_id(), good1.getCount(), good1.getSku_id(), addId), 1002);
+                    PreOrderBean preOrder = commitOrder.getOrderData().getPre_order().get(0);
+                    PreOrderBean.SellerBean.GoodBean good = preOrder.getSeller().getGood().get(0);
+                    callBack(HttpCent.initOrder(good.getGood_id(), good.getCount(), good.getSku_id(), addId), 1002);
                 } else {
                     callBack(HttpCent.commit(cartGroup, addId), 1001);
                 }
@@ -119,10 +118,10 @@ public class CommitOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object o, int url) {
-        super.onSucess(o, url);
+    public void onSucess(Object o, int requestCode) {
+        super.onSucess(o, requestCode);
         Bundle bundle;
-        if (url == 1002 || url == 1001) {
+        if (requestCode == 1002 || requestCode == 1001) {
             OrderEntity order = JSONObject.parseObject(o.toString(), OrderEntity.class);
             bundle = new Bundle();
             bundle.putParcelable("extra", order);

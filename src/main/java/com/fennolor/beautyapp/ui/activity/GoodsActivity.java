@@ -98,9 +98,9 @@ public class GoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object o, int url) {
-        super.onSucess(o, url);
-        if (url == 1001) {
+    public void onSucess(Object o, int requestCode) {
+        super.onSucess(o, requestCode);
+        if (requestCode == 1001) {
             goodsInfo = JSONObject.parseObject(o.toString(), GoodsInfo.class);
             if (goodsInfo.getGallery() == null || goodsInfo.getGallery().size() == 0) {
                 List<GalleryBean> gallery = new ArrayList<>();
@@ -129,7 +129,7 @@ public class GoodsActivity extends BaseActivity {
                     return true;
                 }
             });
-        } else if (url == 1002) {
+        } else if (requestCode == 1002) {
             CartCount cartCount = JSONObject.parseObject(o.toString(), CartCount.class);
             new QBadgeView(this).bindTarget(tvShopCart).setBadgeNumber(Integer.valueOf(cartCount.getCartCount()));
         }

@@ -82,14 +82,14 @@ public class CartFragment extends BaseFragment  {
                 return;
             }
             for (SellerEntity it : list) {
-                List<Boolean> tp = new ArrayList<>();
+                List<Boolean> checked = new ArrayList<>();
                 for (CartBean entity : it.getData()) {
                     entity.setCheck(isChecked);
                     if (entity.isCheck()) {
-                        tp.add(true);
+                        checked.add(true);
                     }
                 }
-                if (tp.size() == it.getData().size()) {
+                if (checked.size() == it.getData().size()) {
                     it.setCheck(true);
                 } else {
                     it.setCheck(false);
@@ -136,12 +136,12 @@ public class CartFragment extends BaseFragment  {
                 allMoneyAll(list);
                 break;
             case 1003:
-                CommitOrder preOrderBean = JSONObject.parseObject(response.toString(), CommitOrder.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type",1);
-                bundle1.putParcelable("extra",preOrderBean);
-                bundle1.putString("id",cartGroup);
-                UIUtils.jumpToPage(CommitOrderActivity.class,bundle1);
+                CommitOrder commitOrder = JSONObject.parseObject(response.toString(), CommitOrder.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("type",1);
+                bundle.putParcelable("extra",commitOrder);
+                bundle.putString("id",cartGroup);
+                UIUtils.jumpToPage(CommitOrderActivity.class,bundle);
                 break;
             default:
                 break;
@@ -158,21 +158,21 @@ public class CartFragment extends BaseFragment  {
         }
         for (SellerEntity it : list) {
             for (int i = 0; i < it.getData().size(); i++) {
-                for (int i1 = 0; i1 < event.getList().size(); i1++) {
-                    if (it.getData().get(i).getSku_id().equals(event.getList().get(i1).getCart_id())) {
+                for (int j = 0; j < event.getList().size(); j++) {
+                    if (it.getData().get(i).getSku_id().equals(event.getList().get(j).getCart_id())) {
                         it.setData(event.getList());
                     }
                 }
             }
         }
         for (SellerEntity it : list) {
-            List<Boolean> tp = new ArrayList<>();
+            List<Boolean> checked = new ArrayList<>();
             for (CartBean entity : it.getData()) {
                 if (entity.isCheck()) {
-                    tp.add(true);
+                    checked.add(true);
                 }
             }
-            if (tp.size() == it.getData().size()) {
+            if (checked.size() == it.getData().size()) {
                 it.setCheck(true);
             } else {
                 it.setCheck(false);
@@ -188,14 +188,14 @@ public class CartFragment extends BaseFragment  {
     private void isSelectAll(List<SellerEntity> list) {
         boolean flag = true;
         for (SellerEntity it : list) {
-            boolean tips = true;
+            boolean allChecked = true;
             for (int i = 0; i < it.getData().size(); i++) {
                 if (!it.getData().get(i).isCheck()) {
-                    tips = false;
+                    allChecked = false;
                     break;
                 }
             }
-            if (!tips) {
+            if (!allChecked) {
                 flag = false;
                 break;
             }
@@ -213,8 +213,8 @@ public class CartFragment extends BaseFragment  {
                     cartIds.add(it.getData().get(i).getCart_id());
                     cartCount = cartCount + Integer.valueOf(it.getData().get(i).getCart_count());
                     BigDecimal price = new BigDecimal(it.getData().get(i).getGood_price());
-                    BigDecimal countSec = new BigDecimal(it.getData().get(i).getCart_count());
-                    money = money.add(price.multiply(countSec));
+                    BigDecimal count = new BigDecimal(it.getData().get(i).getCart_count());
+                    money = money.add(price.multiply(count));
                 }
             }
         }
